@@ -1,7 +1,7 @@
 package com.ixdeto.price.vo;
 
 import com.ixdeto.common.BaseDO;
-import com.ixdeto.price.enums.PrsDiscountTypeEnum;
+import com.ixdeto.price.enums.PrsPriceTypeEnum;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -216,7 +216,7 @@ public class PrsPacksPriceCalResultVO extends  BaseDO implements Serializable{
 	 * @param stepType
 	 * @return
 	 */
-	public PrsPriceStepVO getPriceStepByStepType(PrsDiscountTypeEnum stepType){
+	public PrsPriceStepVO getPriceStepByStepType(PrsPriceTypeEnum stepType){
 		
 		// A null or empty step list yields null rather than an exception.
 		if(CollectionUtils.isEmpty(priceStepVOs)){
