@@ -77,14 +77,12 @@ public class PrsPriceServiceImpl implements PrsPriceService {
 
 	@Override
 	public PrsPacksPriceCalResultVO calculatePrs4PreviewOrder(PrsCalPackDto prsCalByCartDTO) {
-		return calculatePacks(prsCalByCartDTO, ladderBuy(prsCalByCartDTO)
-				? PrsConstant.PRE_VIEW_4_LADDER_BUY_CHAIN : PrsConstant.PRE_VIEW_CHAIN, false);
+		return preview(prsCalByCartDTO, false);
 	}
 
 	@Override
 	public PrsPacksPriceCalResultVO calculatePrs4SubmitOrder(PrsCalPackDto prsCalPackDto) {
-		return calculatePacks(prsCalPackDto, ladderBuy(prsCalPackDto)
-				? PrsConstant.SUBMIT_ORDER_4_LADDER_BUY_CHAIN : PrsConstant.SUBMIT_ORDER_CHAIN, false);
+		return submit(prsCalPackDto, false);
 	}
 
 	@Override
@@ -111,14 +109,12 @@ public class PrsPriceServiceImpl implements PrsPriceService {
 
 	@Override
 	public PrsPacksPriceCalResultVO calculatePointDeduct4Preview(PrsCalPackDto prsCalPackDto) {
-		return calculatePacks(prsCalPackDto, ladderBuy(prsCalPackDto)
-				? PrsConstant.PRE_VIEW_4_LADDER_BUY_CHAIN : PrsConstant.PRE_VIEW_CHAIN, true);
+		return preview(prsCalPackDto, true);
 	}
 
 	@Override
 	public PrsPacksPriceCalResultVO calculatePointDeduct4Submit(PrsCalPackDto prsCalPackDto) {
-		return calculatePacks(prsCalPackDto, ladderBuy(prsCalPackDto)
-				? PrsConstant.SUBMIT_ORDER_4_LADDER_BUY_CHAIN : PrsConstant.SUBMIT_ORDER_CHAIN, true);
+		return submit(prsCalPackDto, true);
 	}
 
 	@Override
@@ -143,6 +139,15 @@ public class PrsPriceServiceImpl implements PrsPriceService {
 		return dto.getProductVOList();
 	}
 
+	/** The preview chain, or its ladder-buy form when a pack has a special (ladder) discount. */
+	private PrsPacksPriceCalResultVO preview(PrsCalPackDto dto, boolean pointDeduct) {
+		return calculatePacks(dto, ladderBuy(dto) ? PrsConstant.PRE_VIEW_4_LADDER_BUY_CHAIN : PrsConstant.PRE_VIEW_CHAIN, pointDeduct);
+	}
+
+	private PrsPacksPriceCalResultVO submit(PrsCalPackDto dto, boolean pointDeduct) {
+		return calculatePacks(dto, ladderBuy(dto) ? PrsConstant.SUBMIT_ORDER_4_LADDER_BUY_CHAIN : PrsConstant.SUBMIT_ORDER_CHAIN, pointDeduct);
+	}
+
 	private static boolean ladderBuy(PrsCalPackDto dto) {
 		if (dto != null && dto.getPackList() != null) {
 			for (PrsProductPackVO pack : dto.getPackList()) {
@@ -154,7 +159,7 @@ public class PrsPriceServiceImpl implements PrsPriceService {
 		return false;
 	}
 
-	protected PrsCalContext runChain(PrsCalPackDto dto, String chainName, boolean pointDeduct) {
+	private PrsCalContext runChain(PrsCalPackDto dto, String chainName, boolean pointDeduct) {
 		PrsCalContext context = new PrsCalContext(dto, pointDeduct);
 		for (PrsCmp cmp : PrsChainFactory.getChain(chainName)) {
 			cmp.execute(context);
