@@ -52,7 +52,6 @@ public class FullCutCmp implements PrsCmp {
                     groups.put(key, group);
                 }
                 group.getRelatedPack().add(pack);
-                group.setCampaign(pack.getSpvId(), campaign);
                 group.setPackCampaign(pack.getPackSpvId(), campaign);
             }
         }
@@ -89,7 +88,7 @@ public class FullCutCmp implements PrsCmp {
         String hintWords = fit ? "已减" + plain(saving) + "元"
                 : "再买" + plain(condition.subtract(amount)) + "元可减" + plain(factor) + "元";
         PrsCartSettleLabelVO label = new PrsCartSettleLabelVO(PrsCartSettleLabelEnum.CAMPAIGN, labelDesc, fit, hintWords,
-                campaign.getId(), campaign.getTitle(), PrsDiscountTypeEnum.FULL_CUT, single);
+                campaign.getId(), campaign.getTitle(), group.getDiscountType(), single);
         if (single) {
             label.setSingleScopeSpvId(group.getRelatedPack().get(0).getSpvId());
         }
