@@ -3,6 +3,7 @@ package com.ixdeto.price.cmp;
 import com.ixdeto.price.enums.PrsDiscountTypeEnum;
 import com.ixdeto.price.enums.PrsPriceTypeEnum;
 import com.ixdeto.price.vo.PrsProductPricePackResultVO;
+import com.ixdeto.price.vo.PrsSpvPriceStepVO;
 
 import java.math.BigDecimal;
 
@@ -19,11 +20,10 @@ public class LadderCmp implements PrsCmp {
                     || stepPrice.compareTo(item.getSpvPrice()) >= 0) {
                 continue;
             }
-            BigDecimal before = item.getSpvPrice();
-            context.lowerPrice(item, stepPrice, PrsPriceTypeEnum.CAMPAIGN, PrsDiscountTypeEnum.LADDER_PRICE, null, null);
-            BigDecimal saved = before.subtract(item.getSpvPrice());
-            item.setSpvSavedPrice(saved);
-            item.setSpvSavedPriceWithCnt(saved.multiply(BigDecimal.valueOf(item.getCount())));
+            PrsSpvPriceStepVO step = context.lowerPrice(item, stepPrice, PrsPriceTypeEnum.CAMPAIGN,
+                    PrsDiscountTypeEnum.LADDER_PRICE, null, null);
+            item.setSpvSavedPrice(step.getSpvSavedPrice());
+            item.setSpvSavedPriceWithCnt(step.getSpvTotalSavedPrice());
         }
     }
 }

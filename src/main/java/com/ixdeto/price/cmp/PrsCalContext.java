@@ -91,9 +91,10 @@ public class PrsCalContext {
     }
 
     /**
-     * Lowers the item's unit price to the given price (never below 0) and records the step.
+     * Lowers the item's unit price to the given price (never below 0) and records the step, which
+     * it returns.
      */
-    public void lowerPrice(PrsProductPricePackResultVO item, BigDecimal price, PrsPriceTypeEnum priceType,
+    public PrsSpvPriceStepVO lowerPrice(PrsProductPricePackResultVO item, BigDecimal price, PrsPriceTypeEnum priceType,
                            PrsDiscountTypeEnum discountType, Long extId, Integer points) {
         BigDecimal newPrice = round(price.max(BigDecimal.ZERO));
         BigDecimal count = BigDecimal.valueOf(item.getCount());
@@ -107,6 +108,7 @@ public class PrsCalContext {
         item.getSpvPriceStepVOs().add(step);
         item.setSpvPrice(newPrice);
         item.setSpvTotalPrice(round(newTotal));
+        return step;
     }
 
     /**
