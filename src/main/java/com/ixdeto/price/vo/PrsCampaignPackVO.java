@@ -7,6 +7,7 @@ import com.ixdeto.price.enums.PrsProductScopeEnum;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Groups the packs that one campaign applies to. Per-product campaigns are kept by spvId and
@@ -126,6 +127,11 @@ public class PrsCampaignPackVO extends BaseDO {
 	        }
 	        return false;
 		
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(campaignId);
 	}
 
 }

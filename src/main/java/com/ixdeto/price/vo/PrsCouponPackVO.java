@@ -3,6 +3,7 @@ package com.ixdeto.price.vo;
 import com.ixdeto.common.BaseDO;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A coupon together with the packs it applies to.
@@ -47,5 +48,10 @@ public class PrsCouponPackVO extends BaseDO {
 		}
 		return false;
 
+	}
+
+	@Override
+	public int hashCode() {
+		return couponVO == null ? 0 : Objects.hashCode(couponVO.getId());
 	}
 }

@@ -5,6 +5,7 @@ import com.ixdeto.price.enums.PrsCartSourceEnum;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Pricing input for one SPV within a pack, carrying the campaign lists, discount switches and fund
@@ -272,11 +273,16 @@ public class PrsProductPackVO extends BaseDO{
         }
         
         // Both keys must match, so the same SPV under a different packSpvId is a different item.
-        if(((PrsProductPackVO)obj).getSpvId().equals(this.getSpvId()) &&
-        		((PrsProductPackVO)obj).getPackSpvId().equals(this.getPackSpvId()) ){
+        if(Objects.equals(((PrsProductPackVO)obj).getSpvId(), this.getSpvId()) &&
+        		Objects.equals(((PrsProductPackVO)obj).getPackSpvId(), this.getPackSpvId()) ){
             return true;
         }
         return false;
+    }
+
+	@Override
+    public int hashCode() {
+        return Objects.hash(spvId, packSpvId);
     }
 
 		public Boolean getIsPanicBuy() {

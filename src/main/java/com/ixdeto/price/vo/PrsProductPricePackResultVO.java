@@ -6,6 +6,7 @@ import com.ixdeto.price.enums.PrsPriceTypeEnum;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.util.ObjectUtils;
@@ -329,10 +330,15 @@ public class PrsProductPricePackResultVO extends BaseDO{
             return false;
         }
         
-        if(((PrsProductPricePackResultVO)obj).getSpvId().equals(this.getSpvId()) ) {
+        if(Objects.equals(((PrsProductPricePackResultVO)obj).getSpvId(), this.getSpvId()) ) {
             return true;
         }
         return false;
+    }
+
+	@Override
+    public int hashCode() {
+        return Objects.hashCode(spvId);
     }
 
 		public Boolean getIsPanicBuy() {

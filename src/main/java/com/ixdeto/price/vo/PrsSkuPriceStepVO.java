@@ -6,6 +6,7 @@ import com.ixdeto.price.enums.PrsPriceTypeEnum;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -157,7 +158,8 @@ public class PrsSkuPriceStepVO extends BaseDO {
 	
 	/**
 	 * Equal only when the class, skuCode, packSkuCode and a non-blank extId all match. The
-	 * argument's skuCode and packSkuCode must be non-null, or a NullPointerException is thrown.
+	 * argument's skuCode must be non-null, or a NullPointerException is thrown; a null packSkuCode
+	 * (a step of a SKU outside any pack) matches only a null one.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -168,13 +170,18 @@ public class PrsSkuPriceStepVO extends BaseDO {
 		// A blank extId on the argument always gives false, so a step with a blank extId is not
 		// equal even to itself.
 		if(((PrsSkuPriceStepVO)obj).getSkuCode().equals(this.getSkuCode())
-				&& ((PrsSkuPriceStepVO)obj).getPackSkuCode().equals(this.getPackSkuCode())
+				&& Objects.equals(((PrsSkuPriceStepVO)obj).getPackSkuCode(), this.getPackSkuCode())
 				 && StringUtils.isNotBlank(((PrsSkuPriceStepVO)obj).getExtId())
 				 && ((PrsSkuPriceStepVO)obj).getExtId().equals(this.getExtId())){
 			return true;
 		}else{
 			return false;
 		}
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(skuCode, packSkuCode, extId);
 	}
 
 

@@ -1,8 +1,10 @@
 package com.ixdeto.price.vo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -15,6 +17,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.zip.GZIPInputStream;
 
 import org.junit.Test;
@@ -63,5 +66,60 @@ public class PrsCalPackDtoTest {
 
 		assertSame(firstCampaign, result.getPriceStepByStepType(PrsPriceTypeEnum.CAMPAIGN));
 		assertNull(result.getPriceStepByStepType(PrsPriceTypeEnum.POSTAGE));
+	}
+
+	@Test
+	public void equalValueObjectsMergeInAHashSet() {
+		PrsCampaignPackVO campaignPack = new PrsCampaignPackVO();
+		campaignPack.setCampaignId(21L);
+		PrsCampaignPackVO sameCampaignPack = new PrsCampaignPackVO();
+		sameCampaignPack.setCampaignId(21L);
+		assertEquals(1, new HashSet<>(Arrays.asList(campaignPack, sameCampaignPack)).size());
+
+		PrsProductPackVO item = new PrsProductPackVO();
+		item.setSpvId(1L);
+		item.setPackSpvId("1");
+		PrsProductPackVO sameItem = new PrsProductPackVO();
+		sameItem.setSpvId(1L);
+		sameItem.setPackSpvId("1");
+		assertEquals(1, new HashSet<>(Arrays.asList(item, sameItem)).size());
+
+		PrsCouponPackVO couponPack = new PrsCouponPackVO();
+		couponPack.setCouponVO(new PrsCouponVO());
+		couponPack.getCouponVO().setId(7L);
+		PrsCouponPackVO sameCouponPack = new PrsCouponPackVO();
+		sameCouponPack.setCouponVO(new PrsCouponVO());
+		sameCouponPack.getCouponVO().setId(7L);
+		assertEquals(1, new HashSet<>(Arrays.asList(couponPack, sameCouponPack)).size());
+
+		PrsProductPricePackResultVO result = new PrsProductPricePackResultVO();
+		result.setSpvId(1L);
+		PrsProductPricePackResultVO sameResult = new PrsProductPricePackResultVO();
+		sameResult.setSpvId(1L);
+		assertEquals(1, new HashSet<>(Arrays.asList(result, sameResult)).size());
+	}
+
+	@Test
+	public void equalsWithAMissingKeyAnswersInsteadOfThrowing() {
+		PrsSkuPriceStepVO packStep = new PrsSkuPriceStepVO(1L, "9", "PACK9", "SKU1", BigDecimal.TEN, BigDecimal.ONE,
+				PrsPriceTypeEnum.CAMPAIGN, null, "11", 1);
+		PrsSkuPriceStepVO loneStep = new PrsSkuPriceStepVO(1L, null, null, "SKU1", BigDecimal.TEN, BigDecimal.ONE,
+				PrsPriceTypeEnum.CAMPAIGN, null, "11", 1);
+		PrsSkuPriceStepVO sameLoneStep = new PrsSkuPriceStepVO(1L, null, null, "SKU1", BigDecimal.TEN, BigDecimal.ONE,
+				PrsPriceTypeEnum.CAMPAIGN, null, "11", 1);
+		assertFalse(packStep.equals(loneStep));
+		assertTrue(loneStep.equals(sameLoneStep));
+
+		PrsProductPackVO packItem = new PrsProductPackVO();
+		packItem.setSpvId(1L);
+		packItem.setPackSpvId("9");
+		PrsProductPackVO loneItem = new PrsProductPackVO();
+		loneItem.setSpvId(1L);
+		assertFalse(packItem.equals(loneItem));
+		assertFalse(loneItem.equals(new PrsProductPackVO()));
+
+		PrsProductPricePackResultVO result = new PrsProductPricePackResultVO();
+		result.setSpvId(1L);
+		assertFalse(result.equals(new PrsProductPricePackResultVO()));
 	}
 }
