@@ -223,17 +223,17 @@ public class PrsCalPackDto extends BaseDO {
 	 * @return
 	 */
 	public String generateEncryptParam() {
-		String return_ = null;
+		String encryptParam = null;
 		try {
 			// Repeated references are written out in full instead of as fastjson reference
 			// markers, so the JSON can be read without resolving them.
 			String jsonStr = JSON.toJSONString(this, SerializerFeature.DisableCircularReferenceDetect);
-			return_ = GZIPHelper.zipAndSerialize(jsonStr);
+			encryptParam = GZIPHelper.zipAndSerialize(jsonStr);
 		} catch (Exception e) {
 			// Failure is only logged; the method then returns null, so callers must check for it.
 			log.error("zip and serialize cause error", e);
 		}
-		return return_;
+		return encryptParam;
 	}
 
 	/**

@@ -222,8 +222,7 @@ public class PrsPacksPriceCalResultVO extends  BaseDO implements Serializable{
 		if(CollectionUtils.isEmpty(priceStepVOs)){
 			return null;
 		}
-		List<PrsPriceStepVO> list = priceStepVOs;
-		for(PrsPriceStepVO vo : list){
+		for(PrsPriceStepVO vo : priceStepVOs){
 			// Skips null entries. For a step object, ObjectUtils.isEmpty is true only on null.
 			if(ObjectUtils.isEmpty(vo)){
 				continue;
