@@ -1,6 +1,7 @@
 package com.ixdeto.price.vo;
 
 import com.ixdeto.common.BaseDO;
+import com.ixdeto.price.constant.PrsConstant;
 import com.ixdeto.price.enums.PrsPriceTypeEnum;
 
 import java.math.BigDecimal;
@@ -64,7 +65,7 @@ public class PrsPriceStepVO extends BaseDO {
 		// savedPrice is taken as a positive saving. It is rounded half-up to two places, then
 		// negated into a price change: 3.456 becomes 3.46, then -3.46. A null savedPrice throws
 		// NullPointerException.
-		this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+		this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
 		generateStepDesc();
 	}
 
@@ -75,14 +76,14 @@ public class PrsPriceStepVO extends BaseDO {
 	public PrsPriceStepVO (PrsPriceTypeEnum priceType,Long extId,BigDecimal savedPrice,String stepDesc){
 		this.priceType = priceType;
 		this.extId = extId;
-		this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+		this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
 		this.stepDesc=stepDesc;
 	}
 
 	public PrsPriceStepVO (PrsPriceTypeEnum priceType, Long extId, BigDecimal savedPrice, Integer points){
 		this.priceType = priceType;
 		this.extId = extId;
-		this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+		this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
 		// points must be assigned before generateStepDesc runs, or the description gets no points
 		// prefix.
 		this.points=points;
@@ -92,7 +93,7 @@ public class PrsPriceStepVO extends BaseDO {
 	public PrsPriceStepVO (PrsPriceTypeEnum priceType,Long extId,BigDecimal savedPrice,PrsCampaignVO campaign){
                 this.priceType = priceType;
                 this.extId = extId;
-                this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+                this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
                 // campaign is assigned before generateStepDesc, so its title is used instead of
                 // the price type name.
                 this.campaign=campaign;
@@ -102,7 +103,7 @@ public class PrsPriceStepVO extends BaseDO {
 	public PrsPriceStepVO (PrsPriceTypeEnum priceType,Long extId,BigDecimal savedPrice,PrsCampaignVO campaign, List<PrsAdditionalPackVO> additionalPackList){
         this.priceType = priceType;
         this.extId = extId;
-        this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+        this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
         this.campaign=campaign;
         this.additionalPackList = additionalPackList;
         generateStepDesc();
@@ -111,7 +112,7 @@ public class PrsPriceStepVO extends BaseDO {
 	public PrsPriceStepVO (PrsPriceTypeEnum priceType,Long extId,BigDecimal savedPrice, PrsInterestGoodsVO interestGoodsVO){
         this.priceType = priceType;
         this.extId = extId;
-        this.priceChange = savedPrice.setScale(2, BigDecimal.ROUND_HALF_UP).negate();
+        this.priceChange = savedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP).negate();
         this.interestGoodsVO = interestGoodsVO;
         generateStepDesc();
 	}

@@ -1,6 +1,7 @@
 package com.ixdeto.price.vo;
 
 import com.ixdeto.common.BaseDO;
+import com.ixdeto.price.constant.PrsConstant;
 import com.ixdeto.price.enums.PrsDiscountTypeEnum;
 import com.ixdeto.price.enums.PrsPriceTypeEnum;
 
@@ -72,10 +73,10 @@ public class PrsSpvPriceStepVO extends BaseDO {
         // Null passes through unrounded. ROUND_HALF_UP gives 12.345 -> 12.35, 12.344 -> 12.34 and
         // -1.005 -> -1.01, since ties round away from zero. 5 becomes 5.00, which matters because
         // BigDecimal.equals compares scale, so 5.00 does not equal 5.
-        this.spvPrice = spvPrice==null?null:spvPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvPriceWithCnt = spvPriceWithCnt==null?null:spvPriceWithCnt.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvSavedPrice = spvSavedPrice==null?null:spvSavedPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvTotalSavedPrice = spvTotalSavedPrice==null?null:spvTotalSavedPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
+        this.spvPrice = spvPrice==null?null:spvPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvPriceWithCnt = spvPriceWithCnt==null?null:spvPriceWithCnt.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvSavedPrice = spvSavedPrice==null?null:spvSavedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvTotalSavedPrice = spvTotalSavedPrice==null?null:spvTotalSavedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
         this.priceType = priceType;
         this.discountType = discountType;
         this.extId = extId;
@@ -89,10 +90,10 @@ public class PrsSpvPriceStepVO extends BaseDO {
     public PrsSpvPriceStepVO(Long spvId, String packSpvId, BigDecimal spvPrice, BigDecimal spvPriceWithCnt, BigDecimal spvSavedPrice, BigDecimal spvTotalSavedPrice, PrsPriceTypeEnum priceType, PrsDiscountTypeEnum discountType, Long extId, Integer count, Integer points) {
         this.spvId = spvId;
         this.packSpvId = packSpvId;
-        this.spvPrice = spvPrice==null?null:spvPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvPriceWithCnt = spvPriceWithCnt==null?null:spvPriceWithCnt.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvSavedPrice = spvSavedPrice==null?null:spvSavedPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
-        this.spvTotalSavedPrice = spvTotalSavedPrice==null?null:spvTotalSavedPrice.setScale(2, BigDecimal.ROUND_HALF_UP);
+        this.spvPrice = spvPrice==null?null:spvPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvPriceWithCnt = spvPriceWithCnt==null?null:spvPriceWithCnt.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvSavedPrice = spvSavedPrice==null?null:spvSavedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
+        this.spvTotalSavedPrice = spvTotalSavedPrice==null?null:spvTotalSavedPrice.setScale(PrsConstant.RETURN_PRECISION, BigDecimal.ROUND_HALF_UP);
         this.priceType = priceType;
         this.discountType = discountType;
         this.extId = extId;
