@@ -123,9 +123,9 @@ public interface PrsPriceService {
 
 	/**
 	 * 新人赠品&福利计算
-	 * @param prsCalByProductDTO
+	 * @param prsCalPackDto
 	 * @return
 	 */
-	PrsPacksPriceCalResultVO calculatePrs4NewbieGiftSubmitOrder(PrsCalPackDto prsCalByProductDTO);
+	PrsPacksPriceCalResultVO calculatePrs4NewbieGiftSubmitOrder(PrsCalPackDto prsCalPackDto);
 
 }

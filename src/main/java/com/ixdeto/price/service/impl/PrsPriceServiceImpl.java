@@ -128,8 +128,8 @@ public class PrsPriceServiceImpl implements PrsPriceService {
 	}
 
 	@Override
-	public PrsPacksPriceCalResultVO calculatePrs4NewbieGiftSubmitOrder(PrsCalPackDto prsCalByProductDTO) {
-		return calculatePacks(prsCalByProductDTO, PrsConstant.NEWBIE_GIFT_SUBMIT_CHAIN, false);
+	public PrsPacksPriceCalResultVO calculatePrs4NewbieGiftSubmitOrder(PrsCalPackDto prsCalPackDto) {
+		return calculatePacks(prsCalPackDto, PrsConstant.NEWBIE_GIFT_SUBMIT_CHAIN, false);
 	}
 
 	private static List<PrsProductVO> products(PrsCalcProductDTO dto) {
